@@ -1,0 +1,216 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.util.Hashtable;
+
+//场景加载器 读取场景文件中的接口、NPC、对话和事件
+public final class SceneLoader {
+	public int[][] inputLinks;
+	public int[][] outputLinks;
+	public int[][] eventLinks;
+	public int[][] eventTargets;
+	public Hashtable npcs;
+	public Hashtable dialogs;
+	
+	public SceneLoader() {
+		this.inputLinks = (int[][]) null;
+		this.outputLinks = (int[][]) null;
+		this.eventLinks = (int[][]) null;
+		this.eventTargets = (int[][]) null;
+		this.npcs = null;
+		this.dialogs = null;
+		this.npcs = new Hashtable();
+		this.dialogs = new Hashtable();
+	}
+	
+	//清除已加载的数据
+	public final void clear() {
+		this.npcs.clear();
+		this.dialogs.clear();
+		this.inputLinks = (int[][]) null;
+		this.outputLinks = (int[][]) null;
+		this.eventLinks = (int[][]) null;
+	}
+	
+	//UTF文件头 读取各数据块
+	public final void load(String name) throws Exception {
+		//加载场景文件
+		DataInputStream dataInput = new DataInputStream(DialogStore.openResource(new Object().getClass(), name));
+		// The file must open with a UTF "SceneB" tag, then UTF chunk tags each followed by their
+		// data, up to "SceneE". Tags match by prefix. Running out of data before "SceneE" throws
+		// EOFException.
+		if (!(dataInput.readUTF()).startsWith("SceneB")) {
+			throw new IllegalStateException("scene file error");
+		}
+		
+		String currentChunk;
+		// Any tag other than the five below has no data read for it, so it must carry no payload.
+		while (!(currentChunk = dataInput.readUTF()).startsWith("SceneE")) {
+			if (currentChunk.startsWith("IInterfaceB")) {
+				this.readInterfaces(dataInput);
+			} else if (currentChunk.startsWith("OInterfaceB")) {
+				this.readOutputs(dataInput);
+			} else if (currentChunk.startsWith("NPCB")) {
+				this.readNpcs(dataInput);
+			} else if (currentChunk.startsWith("DialogB")) {
+				DialogStore.readDialogs(dataInput);
+			} else if (currentChunk.startsWith("EventB")) {
+				this.readEvents(dataInput);
+			}
+		}
+		dataInput.close();
+		System.gc();
+	}
+	
+	//读取输入接口 及其事件和事件对应对象
+	private void readInterfaces(DataInputStream input) throws Exception {
+		// Counts read as signed bytes must stay within 0 to 127. A higher value reads as negative
+		// and the array allocation throws.
+		byte interfaceCount = input.readByte();
+		// Only columns 0 to 2 are filled, so columns 3 and 4 stay 0.
+		this.inputLinks = new int[interfaceCount][5];
+		this.eventLinks = new int[interfaceCount][];
+		this.eventTargets = new int[interfaceCount][];
+		//读关系
+		for (int i = 0; i < this.inputLinks.length; ++i) {
+			this.inputLinks[i][0] = input.readByte();
+			this.inputLinks[i][1] = input.readByte();
+			this.inputLinks[i][2] = input.readByte();
+			
+			//加载事件
+			int eventCount = input.readByte();
+			
+			// Event counts and ids are unsigned bytes, so a raw -56 becomes 200.
+			if (eventCount < 0) {
+				eventCount += 256;
+			}
+			
+			//没有事件
+			if (eventCount == 0) {
+				this.eventLinks[i] = new int[0];
+			} else {
+				//有事件 逐个读取
+				this.eventLinks[i] = new int[eventCount];
+				for (int j = 0; j < this.eventLinks[i].length; ++j) {
+					int event = input.readByte();
+					if (event < 0) {
+						event += 256;
+					}
+					this.eventLinks[i][j] = event;
+				}
+			}
+			//事件对应的对象
+			int eventObjectCount = input.readByte();
+			if (eventObjectCount < 0) {
+				eventObjectCount += 256;
+			}
+			//没有事件对应对象
+			if (eventObjectCount == 0) {
+				this.eventTargets[i] = new int[0];
+			} else {
+				//有事件对应对象
+				this.eventTargets[i] = new int[eventObjectCount];
+				for (int j = 0; j < this.eventTargets[i].length; ++j) {
+					final int rawObject = input.readByte();
+					int eventObject;
+					if ((eventObject = rawObject) < 0) {
+						eventObject += 256;
+					}
+					this.eventTargets[i][j] = eventObject;
+				}
+			}
+		}
+	}
+	
+	//用输入信息设置 OUTPUTS
+	private void readOutputs(final DataInputStream dataInput) throws Exception {
+		this.outputLinks = new int[dataInput.readByte()][3];
+		for (int i = 0; i < this.outputLinks.length; ++i) {
+			this.outputLinks[i][0] = dataInput.readByte();
+			// Stored one lower than in the file, e.g. 3 becomes 2.
+			this.outputLinks[i][1] = dataInput.readByte() - 1;
+			this.outputLinks[i][2] = dataInput.readByte();
+			if (this.outputLinks[i][2] < 0) {
+				final int[] array = this.outputLinks[i];
+				final int n = 2;
+				array[n] += 256;
+			}
+		}
+	}
+	
+	//读取NPC 存入 NPCS 字典
+	private void readNpcs(final DataInputStream dataInput) throws Exception {
+		// Each NPC record holds a trimmed key, an image name and two unsigned bytes, followed by
+		// the Npc's own data.
+		final int n = dataInput.readByte();
+		final String[] array = new String[n];
+		final String[] array2 = new String[n];
+		for (int i = 0; i < n; ++i) {
+			array2[i] = dataInput.readUTF().trim();
+			array[i] = dataInput.readUTF();
+			int read = dataInput.readByte();
+			int read2 = dataInput.readByte();
+			
+			if (read < 0) {
+				read += 256;
+			}
+			
+			if (read2 < 0) {
+				read2 += 256;
+			}
+			
+			Npc newObject = null;
+			//与之前同图片的NPC共用已加载的资源
+			for (int j = i - 1; j >= 0; --j) {
+				if (array[j].equals(array[i])) {
+					Npc existing = (Npc) this.npcs.get(array2[j]);
+					newObject = new Npc(existing.sprite, existing.image, read, read2);
+					break;
+				}
+			}
+			
+			if (newObject == null) {
+				
+				// The name "Null" gives an NPC with no sprite and no image.
+				if (!array[i].equals("Null")) {
+					SpriteData sprite;
+					int indexOf;
+					
+					// The sprite name is the text before the first underscore. With no underscore,
+					// indexOf is set to 0.
+					if ((indexOf = array[i].indexOf("_")) == -1) {
+						indexOf = 0;
+					}
+					
+					if ((sprite = new SpriteData(array[i].substring(0, indexOf))).data != null) {
+						
+						sprite = new SpriteData(array[i].substring(0, indexOf));
+					} else {
+						// The sprite is left null when its data did not load.
+						sprite = null;
+					}
+					newObject = new Npc(sprite, GameUtil.loadImage(new StringBuffer().append("/game/").append(array[i]).toString()), read, read2);
+				} else {
+					newObject = new Npc(null, null, read, read2);
+				}
+			}
+			
+			newObject.read(dataInput);
+			// A repeated key replaces the earlier entry.
+			this.npcs.put(array2[i], newObject);
+		}
+	}
+	
+	//读取事件 存入字典
+	private void readEvents(final DataInputStream dataInput) throws Exception {
+		final int byte1 = dataInput.readByte();
+		for (int i = 0; i < byte1; ++i) {
+			final String utf = dataInput.readUTF();
+			final SceneEvent dialog = new SceneEvent();
+			dialog.read(dataInput);
+			// Events are stored in dialogs keyed by name, and a repeated name replaces the earlier
+			// entry.
+			this.dialogs.put(utf, dialog);
+		}
+	}
+}
