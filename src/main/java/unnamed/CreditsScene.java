@@ -80,7 +80,7 @@ public final class CreditsScene extends BaseScene {
 	
 	private void drawTiles(Graphics g) {
 		for (int i = 0; i < 12; ++i) {
-			Painter.drawTile(g, this.background, this.offsetY, 240, 32, 0, i * 32);
+			Sprites.drawTile(g, this.background, this.offsetY, 240, 32, 0, i * 32);
 		}
 	}
 	

@@ -165,7 +165,7 @@ public final class InventoryPanel extends BasePanel {
 		// The cursor keeps three values in step. rowIndex is the visible row (0..3), scrollOffset
 		// is the number of rows scrolled off the top, and cursorIndex is (rowIndex + scrollOffset)
 		// * 6 + column.
-		switch (Keys.toAction(keyCode)) {
+		switch (KeyMap.toGameKey(keyCode)) {
 			case -1: {
 				if (rowIndex > 0) {
 					rowIndex--;
@@ -346,7 +346,7 @@ public final class InventoryPanel extends BasePanel {
 		for (int col = 0; col < gridColumns; ++col) {
 			// Tile backgrounds cover one row fewer than gridRows.
 			for (int row = 0; row < gridRows - 1; ++row) {
-				Sprites.drawTile(graphics, images[3], 0, 0, 22, 22, gridX + 2 + col * (22), gridY + 3 + row * (22));
+				Sprites.drawRegion(graphics, images[3], 0, 0, 22, 22, gridX + 2 + col * (22), gridY + 3 + row * (22));
 			}
 		}
 		
@@ -360,11 +360,11 @@ public final class InventoryPanel extends BasePanel {
 		graphics.setColor(Palette.colors[8]);
 		graphics.drawRect(boxX + 9, gridY + 1, boxWidth - 2, (gridRows - 1) * 19 - 3);
 		graphics.drawImage(images[2], boxX + 10, gridY + 3, 0);
-		Util.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7, Hero.attack, 10000, 0);
-		Util.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 14, Hero.defense, 10000, 0);
-		Util.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 28, Hero.agility, 10000, 0);
-		Util.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 42, Hero.speed, 10000, 0);
-		Util.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 56, Hero.speed, 10000, 0);
+		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7, Hero.attack, 10000, 0);
+		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 14, Hero.defense, 10000, 0);
+		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 28, Hero.agility, 10000, 0);
+		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 42, Hero.speed, 10000, 0);
+		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 56, Hero.speed, 10000, 0);
 	}
 	private void drawCursor(Graphics graphics) {
 		graphics.setColor(0xffffff);
@@ -378,14 +378,14 @@ public final class InventoryPanel extends BasePanel {
 			return;
 		}
 		// The title box is sized from the width of this fixed string and centred on the screen.
-		int titleX = Util.stringWidth("西单通道女孩");
+		int titleX = GameUtil.stringWidth("西单通道女孩");
 		int titleCenterX = Screen.centerX - (titleX >> 1);
 		graphics.setColor(Palette.colors[9]);
-		graphics.fillRect(titleCenterX - 1, descriptionY, titleX + 2, Util.fontHeight + 2);
+		graphics.fillRect(titleCenterX - 1, descriptionY, titleX + 2, GameUtil.fontHeight + 2);
 		graphics.setColor(Palette.colors[7]);
-		graphics.drawRect(titleCenterX - 1, descriptionY, titleX + 2, Util.fontHeight + 2);
+		graphics.drawRect(titleCenterX - 1, descriptionY, titleX + 2, GameUtil.fontHeight + 2);
 		graphics.setColor(Palette.colors[8]);
-		graphics.drawRect(titleCenterX, descriptionY + 1, titleX, Util.fontHeight);
+		graphics.drawRect(titleCenterX, descriptionY + 1, titleX, GameUtil.fontHeight);
 
 		// 描述内容区域
 		graphics.setColor(Palette.colors[9]);
@@ -473,7 +473,7 @@ public final class InventoryPanel extends BasePanel {
 	private void drawDescription(Graphics graphics) {
 		String description = "";
 		graphics.setColor(0xe2b964);
-		graphics.setFont(Util.font);
+		graphics.setFont(GameUtil.font);
 		switch (rowIndex + scrollOffset) {
 			case 0: {
 				if (gameContext.player.inventory.weapons[cursorIndex % 6] != -1) {
@@ -515,9 +515,9 @@ public final class InventoryPanel extends BasePanel {
 			graphics.setColor(0xe2b964);
 			// The clip shows exactly linesPerPage lines. Every line is drawn, shifted up by whole
 			// pages, and lines on other pages fall outside the clip.
-			graphics.setClip(textBaseX, textBaseY, textWidth - 2, Util.lineHeight * linesPerPage);
+			graphics.setClip(textBaseX, textBaseY, textWidth - 2, GameUtil.lineHeight * linesPerPage);
 			for (int index = 0; index < descriptionLines.size(); ++index) {
-				graphics.drawString((String) descriptionLines.elementAt(index), textBaseX, textBaseY + index * Util.lineHeight - pageIndex * Util.lineHeight * linesPerPage, 4 | 16);
+				graphics.drawString((String) descriptionLines.elementAt(index), textBaseX, textBaseY + index * GameUtil.lineHeight - pageIndex * GameUtil.lineHeight * linesPerPage, 4 | 16);
 			}
 			graphics.setClip(0, 0, Screen.width, Screen.height);
 		}
@@ -551,14 +551,14 @@ public final class InventoryPanel extends BasePanel {
 		gridX = Screen.width - (Screen.width - 48) >> 1;
 		gridY = barY + 20;
 		descriptionY = gridY + gridRows * 18 + 10;
-		textY = descriptionY + 8 + Util.fontHeight;
+		textY = descriptionY + 8 + GameUtil.fontHeight;
 		textWidth = Screen.width - 48;
 		textHeight = panelHeight - textY - 15;
 		// Half of the height left over below the last whole line, which centres the lines
 		// vertically. A height of 100 with 16-pixel lines gives 6 lines, 4 pixels spare, and an
 		// offset of 2.
-		textOffsetY = textHeight - Util.lineHeight * (textHeight / Util.lineHeight) >> 1;
-		linesPerPage = textHeight / Util.lineHeight;
+		textOffsetY = textHeight - GameUtil.lineHeight * (textHeight / GameUtil.lineHeight) >> 1;
+		linesPerPage = textHeight / GameUtil.lineHeight;
 		pageCount = 1;
 		pageIndex = 0;
 		description = "";
@@ -567,12 +567,12 @@ public final class InventoryPanel extends BasePanel {
 	// 加载图像
 	private void loadImages() {
 		images = new Image[6];
-		images[0] = Util.loadImage("/ui/22.png");
-		images[1] = Util.loadImage("/ui/5.png");
-		images[2] = Util.loadImage("/ui/21.png");
-		images[3] = Util.loadImage("/ui/icon.png");
-		images[4] = Util.loadImage("/ui/zhuangbei.png");
-		images[5] = Util.loadImage("/ui/ui1.png");
+		images[0] = GameUtil.loadImage("/ui/22.png");
+		images[1] = GameUtil.loadImage("/ui/5.png");
+		images[2] = GameUtil.loadImage("/ui/21.png");
+		images[3] = GameUtil.loadImage("/ui/icon.png");
+		images[4] = GameUtil.loadImage("/ui/zhuangbei.png");
+		images[5] = GameUtil.loadImage("/ui/ui1.png");
 	}
 	// 刷新
 	private void refreshDescription() {
@@ -623,7 +623,7 @@ public final class InventoryPanel extends BasePanel {
 		}
 		// Lines wrap 8 pixels narrower than the text box so they stay inside its border and the
 		// 4-pixel left inset.
-		Util.wrapText(descriptionLines, description, textWidth - 8, 0);
+		GameUtil.wrapText(descriptionLines, description, textWidth - 8, 0);
 		updatePageCount();
 	}
 	private void updatePageCount() {

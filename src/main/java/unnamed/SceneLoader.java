@@ -32,6 +32,20 @@ public final class SceneLoader {
 		this.eventLinks = (int[][]) null;
 	}
 	
+	/**
+	 * The scene file: bytes, except the tags and names, which are UTF strings.
+	 * "SceneB", then chunks, each a tag and its data, then "SceneE":
+	 * "IInterfaceB": count; each link three bytes, an event count and that many event ids, a
+	 * target count and that many target ids (counts and ids unsigned).
+	 * "OInterfaceB": count; each output three bytes (the second stored one lower, the third
+	 * unsigned).
+	 * "NPCB": count; each NPC its key, its image in /game/ ("Null" for none; the text before "_"
+	 * names its sprite data, /game/NAME.dat), two unsigned bytes, then Npc.read: a direction
+	 * byte and the name of its dialog.
+	 * "DialogB": count; each dialog its name and its text.
+	 * "EventB": count; each event its name, then SceneEvent.read: a type byte, a count byte and
+	 * that many shorts.
+	 */
 	//UTF文件头 读取各数据块
 	public final void load(String name) throws Exception {
 		//加载场景文件
