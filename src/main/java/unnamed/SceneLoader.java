@@ -10,26 +10,26 @@ public final class SceneLoader {
 	public int[][] eventLinks;
 	public int[][] eventTargets;
 	public Hashtable npcs;
-	public Hashtable dialogs;
+	public Hashtable events;
 	
 	public SceneLoader() {
-		this.inputLinks = (int[][]) null;
-		this.outputLinks = (int[][]) null;
-		this.eventLinks = (int[][]) null;
-		this.eventTargets = (int[][]) null;
+		this.inputLinks = null;
+		this.outputLinks = null;
+		this.eventLinks = null;
+		this.eventTargets = null;
 		this.npcs = null;
-		this.dialogs = null;
+		this.events = null;
 		this.npcs = new Hashtable();
-		this.dialogs = new Hashtable();
+		this.events = new Hashtable();
 	}
 	
 	//清除已加载的数据
 	public final void clear() {
 		this.npcs.clear();
-		this.dialogs.clear();
-		this.inputLinks = (int[][]) null;
-		this.outputLinks = (int[][]) null;
-		this.eventLinks = (int[][]) null;
+		this.events.clear();
+		this.inputLinks = null;
+		this.outputLinks = null;
+		this.eventLinks = null;
 	}
 	
 	/**
@@ -125,9 +125,8 @@ public final class SceneLoader {
 				//有事件对应对象
 				this.eventTargets[i] = new int[eventObjectCount];
 				for (int j = 0; j < this.eventTargets[i].length; ++j) {
-					final int rawObject = input.readByte();
-					int eventObject;
-					if ((eventObject = rawObject) < 0) {
+					int eventObject = input.readByte();
+					if (eventObject < 0) {
 						eventObject += 256;
 					}
 					this.eventTargets[i][j] = eventObject;
@@ -145,9 +144,7 @@ public final class SceneLoader {
 			this.outputLinks[i][1] = dataInput.readByte() - 1;
 			this.outputLinks[i][2] = dataInput.readByte();
 			if (this.outputLinks[i][2] < 0) {
-				final int[] array = this.outputLinks[i];
-				final int n = 2;
-				array[n] += 256;
+				this.outputLinks[i][2] += 256;
 			}
 		}
 	}
@@ -156,75 +153,74 @@ public final class SceneLoader {
 	private void readNpcs(final DataInputStream dataInput) throws Exception {
 		// Each NPC record holds a trimmed key, an image name and two unsigned bytes, followed by
 		// the Npc's own data.
-		final int n = dataInput.readByte();
-		final String[] array = new String[n];
-		final String[] array2 = new String[n];
-		for (int i = 0; i < n; ++i) {
-			array2[i] = dataInput.readUTF().trim();
-			array[i] = dataInput.readUTF();
-			int read = dataInput.readByte();
-			int read2 = dataInput.readByte();
+		final int npcCount = dataInput.readByte();
+		final String[] imageNames = new String[npcCount];
+		final String[] keys = new String[npcCount];
+		for (int i = 0; i < npcCount; ++i) {
+			keys[i] = dataInput.readUTF().trim();
+			imageNames[i] = dataInput.readUTF();
+			int x = dataInput.readByte();
+			int y = dataInput.readByte();
 			
-			if (read < 0) {
-				read += 256;
+			if (x < 0) {
+				x += 256;
 			}
 			
-			if (read2 < 0) {
-				read2 += 256;
+			if (y < 0) {
+				y += 256;
 			}
 			
-			Npc newObject = null;
+			Npc npc = null;
 			//与之前同图片的NPC共用已加载的资源
 			for (int j = i - 1; j >= 0; --j) {
-				if (array[j].equals(array[i])) {
-					Npc existing = (Npc) this.npcs.get(array2[j]);
-					newObject = new Npc(existing.sprite, existing.image, read, read2);
+				if (imageNames[j].equals(imageNames[i])) {
+					Npc existing = (Npc) this.npcs.get(keys[j]);
+					npc = new Npc(existing.sprite, existing.image, x, y);
 					break;
 				}
 			}
 			
-			if (newObject == null) {
+			if (npc == null) {
 				
 				// The name "Null" gives an NPC with no sprite and no image.
-				if (!array[i].equals("Null")) {
+				if (!imageNames[i].equals("Null")) {
 					SpriteData sprite;
-					int indexOf;
+					int underscore;
 					
 					// The sprite name is the text before the first underscore. With no underscore,
-					// indexOf is set to 0.
-					if ((indexOf = array[i].indexOf("_")) == -1) {
-						indexOf = 0;
+					// underscore is set to 0.
+					if ((underscore = imageNames[i].indexOf("_")) == -1) {
+						underscore = 0;
 					}
 					
-					if ((sprite = new SpriteData(array[i].substring(0, indexOf))).data != null) {
+					if ((sprite = new SpriteData(imageNames[i].substring(0, underscore))).data != null) {
 						
-						sprite = new SpriteData(array[i].substring(0, indexOf));
+						sprite = new SpriteData(imageNames[i].substring(0, underscore));
 					} else {
 						// The sprite is left null when its data did not load.
 						sprite = null;
 					}
-					newObject = new Npc(sprite, GameUtil.loadImage(new StringBuffer().append("/game/").append(array[i]).toString()), read, read2);
+					npc = new Npc(sprite, GameUtil.loadImage(new StringBuffer().append("/game/").append(imageNames[i]).toString()), x, y);
 				} else {
-					newObject = new Npc(null, null, read, read2);
+					npc = new Npc(null, null, x, y);
 				}
 			}
 			
-			newObject.read(dataInput);
+			npc.read(dataInput);
 			// A repeated key replaces the earlier entry.
-			this.npcs.put(array2[i], newObject);
+			this.npcs.put(keys[i], npc);
 		}
 	}
 	
 	//读取事件 存入字典
 	private void readEvents(final DataInputStream dataInput) throws Exception {
-		final int byte1 = dataInput.readByte();
-		for (int i = 0; i < byte1; ++i) {
-			final String utf = dataInput.readUTF();
-			final SceneEvent dialog = new SceneEvent();
-			dialog.read(dataInput);
-			// Events are stored in dialogs keyed by name, and a repeated name replaces the earlier
-			// entry.
-			this.dialogs.put(utf, dialog);
+		final int eventCount = dataInput.readByte();
+		for (int i = 0; i < eventCount; ++i) {
+			final String name = dataInput.readUTF();
+			final SceneEvent event = new SceneEvent();
+			event.read(dataInput);
+			// Events are stored keyed by name, and a repeated name replaces the earlier entry.
+			this.events.put(name, event);
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class SceneFileTest {
 		assertNull(sign.image);
 		assertEquals(3, scene.npcs.size());
 		assertEquals("这里是村子的入口。", DialogStore.dialogs.get("d0"));
-		SceneEvent event = (SceneEvent) scene.dialogs.get("0");
+		SceneEvent event = (SceneEvent) scene.events.get("0");
 		assertEquals(1, event.type);
 		assertArrayEquals(new int[] { 2, 300 }, event.params);
 	}
