@@ -39,7 +39,7 @@ public final class InventoryPanel extends BasePanel {
 	// 背包格子区X
 	private int gridX;
 	// 名称文本Y
-	private int descriptionY;
+	private int nameY;
 	// 背包格子区Y
 	private int gridY;
 	// 描述内容区Y
@@ -76,7 +76,7 @@ public final class InventoryPanel extends BasePanel {
 		this.barY = 0;
 		this.gridX = 0;
 		this.gridY = 0;
-		this.descriptionY = 0;
+		this.nameY = 0;
 		this.textY = 0;
 		this.gridColumns = 6;
 		this.gridRows = 4;
@@ -89,7 +89,6 @@ public final class InventoryPanel extends BasePanel {
 	
 	// 加载
 	public final void open() {
-		Object debugRoot = null;
 		if (Guard.isBlocked()) {
 			return;
 		}
@@ -218,7 +217,7 @@ public final class InventoryPanel extends BasePanel {
 				// HP is saved before the stats are recalculated and restored afterwards, so
 				// changing equipment never refills HP. It is only cut down when the new maximum is
 				// lower.
-				int inventorySlotCapacity = Hero.hp;
+				int savedHp = Hero.hp;
 				switch (rowIndex + scrollOffset) {
 					case 0: {
 						if (gameContext.player.inventory.weapons[cursorIndex % 6] != -1) {
@@ -255,7 +254,7 @@ public final class InventoryPanel extends BasePanel {
 					}
 				}
 				Hero.recalculate();
-				Hero.hp = inventorySlotCapacity;
+				Hero.hp = savedHp;
 				if (Hero.hp > Hero.maxHp) {
 					Hero.hp = Hero.maxHp;
 				}
@@ -331,7 +330,7 @@ public final class InventoryPanel extends BasePanel {
 		// Only a 52x13 window of the title image is shown. The image is drawn 26 pixels left and
 		// 13 pixels up to pick that window, and the full-screen clip is restored right after.
 		graphics.setClip(Screen.centerX - 26, barY + 1, 26 * 2, 13);
-		graphics.drawImage(images[1], Screen.centerX - 26 - 26, barY + 1 - 13, 16 | 4);
+		graphics.drawImage(images[1], Screen.centerX - 26 - 26, barY + 1 - 13, Graphics.TOP | Graphics.LEFT);
 		graphics.setClip(0, 0, Screen.width, Screen.height);
 		
 		// 背包格子区域绘制
@@ -373,19 +372,18 @@ public final class InventoryPanel extends BasePanel {
 		graphics.drawRect(gridX + 3 + cursorIndex % 6 * 22, gridY + 4 + rowIndex * 22, 20, 20);
 	}
 	private void drawInfoPanel(Graphics graphics) {
-		Object debugRoot = null;
 		if (Guard.isBlocked()) {
 			return;
 		}
 		// The title box is sized from the width of this fixed string and centred on the screen.
-		int titleX = GameUtil.stringWidth("西单通道女孩");
-		int titleCenterX = Screen.centerX - (titleX >> 1);
+		int titleWidth = GameUtil.stringWidth("西单通道女孩");
+		int titleX = Screen.centerX - (titleWidth >> 1);
 		graphics.setColor(Palette.colors[9]);
-		graphics.fillRect(titleCenterX - 1, descriptionY, titleX + 2, GameUtil.fontHeight + 2);
+		graphics.fillRect(titleX - 1, nameY, titleWidth + 2, GameUtil.fontHeight + 2);
 		graphics.setColor(Palette.colors[7]);
-		graphics.drawRect(titleCenterX - 1, descriptionY, titleX + 2, GameUtil.fontHeight + 2);
+		graphics.drawRect(titleX - 1, nameY, titleWidth + 2, GameUtil.fontHeight + 2);
 		graphics.setColor(Palette.colors[8]);
-		graphics.drawRect(titleCenterX, descriptionY + 1, titleX, GameUtil.fontHeight);
+		graphics.drawRect(titleX, nameY + 1, titleWidth, GameUtil.fontHeight);
 
 		// 描述内容区域
 		graphics.setColor(Palette.colors[9]);
@@ -471,43 +469,43 @@ public final class InventoryPanel extends BasePanel {
 		}
 	}
 	private void drawDescription(Graphics graphics) {
-		String description = "";
+		String itemName = "";
 		graphics.setColor(0xe2b964);
 		graphics.setFont(GameUtil.font);
 		switch (rowIndex + scrollOffset) {
 			case 0: {
 				if (gameContext.player.inventory.weapons[cursorIndex % 6] != -1) {
-					description = Game.itemData.nameOf(gameContext.player.inventory.weapons[cursorIndex % 6]);
+					itemName = Game.itemData.nameOf(gameContext.player.inventory.weapons[cursorIndex % 6]);
 				}
 				break;
 			}
 			case 1: {
 				if (gameContext.player.inventory.armors[cursorIndex % 6] != -1) {
-					description = Game.itemData.nameOf(gameContext.player.inventory.armors[cursorIndex % 6]);
+					itemName = Game.itemData.nameOf(gameContext.player.inventory.armors[cursorIndex % 6]);
 				}
 				break;
 			}
 			case 2: {
 				if (gameContext.player.inventory.accessories[cursorIndex % 6] != -1) {
-					description = Game.itemData.nameOf(gameContext.player.inventory.accessories[cursorIndex % 6]);
+					itemName = Game.itemData.nameOf(gameContext.player.inventory.accessories[cursorIndex % 6]);
 				}
 				break;
 			}
 			case 3: {
 				if (gameContext.player.inventory.items[cursorIndex % 6] != -1) {
-					description = Game.itemData.nameOf(gameContext.player.inventory.items[cursorIndex % 6]);
+					itemName = Game.itemData.nameOf(gameContext.player.inventory.items[cursorIndex % 6]);
 				}
 				break;
 			}
 			case 4: {
 				if (gameContext.player.inventory.items[cursorIndex % 6 + 6] != -1) {
-					description = Game.itemData.nameOf(gameContext.player.inventory.items[cursorIndex % 6 + 6]);
+					itemName = Game.itemData.nameOf(gameContext.player.inventory.items[cursorIndex % 6 + 6]);
 				}
 				break;
 			}
 		}
 		// 槽位标签
-		graphics.drawString(description, Screen.centerX + 1, descriptionY + 2, 1 | 16);
+		graphics.drawString(itemName, Screen.centerX + 1, nameY + 2, Graphics.HCENTER | Graphics.TOP);
 		// 槽位描述
 		int textBaseX = gridX + 4;
 		int textBaseY = textY + textOffsetY;
@@ -517,7 +515,7 @@ public final class InventoryPanel extends BasePanel {
 			// pages, and lines on other pages fall outside the clip.
 			graphics.setClip(textBaseX, textBaseY, textWidth - 2, GameUtil.lineHeight * linesPerPage);
 			for (int index = 0; index < descriptionLines.size(); ++index) {
-				graphics.drawString((String) descriptionLines.elementAt(index), textBaseX, textBaseY + index * GameUtil.lineHeight - pageIndex * GameUtil.lineHeight * linesPerPage, 4 | 16);
+				graphics.drawString((String) descriptionLines.elementAt(index), textBaseX, textBaseY + index * GameUtil.lineHeight - pageIndex * GameUtil.lineHeight * linesPerPage, Graphics.LEFT | Graphics.TOP);
 			}
 			graphics.setClip(0, 0, Screen.width, Screen.height);
 		}
@@ -550,8 +548,8 @@ public final class InventoryPanel extends BasePanel {
 		// By the same precedence, this is always 24.
 		gridX = Screen.width - (Screen.width - 48) >> 1;
 		gridY = barY + 20;
-		descriptionY = gridY + gridRows * 18 + 10;
-		textY = descriptionY + 8 + GameUtil.fontHeight;
+		nameY = gridY + gridRows * 18 + 10;
+		textY = nameY + 8 + GameUtil.fontHeight;
 		textWidth = Screen.width - 48;
 		textHeight = panelHeight - textY - 15;
 		// Half of the height left over below the last whole line, which centres the lines
@@ -576,7 +574,6 @@ public final class InventoryPanel extends BasePanel {
 	}
 	// 刷新
 	private void refreshDescription() {
-		Object debugRoot = null;
 		if (Guard.isBlocked()) {
 			return;
 		}
