@@ -41,12 +41,12 @@ public final class LogoScene extends BaseScene {
 			// Logo 0 shows for ticks 0 to 29 and logo 1 for 30 to 59, then the screen stays plain
 			// white until update moves on.
 			if (this.tick < 30) {
-				g.drawImage(this.logoImages[0], Screen.centerX, Screen.centerY, 3);
+				g.drawImage(this.logoImages[0], Screen.centerX, Screen.centerY, Graphics.HCENTER | Graphics.VCENTER);
 				return;
 			}
 			
 			if (this.tick >= 30 && this.tick < 60) {
-				g.drawImage(this.logoImages[1], Screen.centerX, Screen.centerY, 3);
+				g.drawImage(this.logoImages[1], Screen.centerX, Screen.centerY, Graphics.HCENTER | Graphics.VCENTER);
 				return;
 			}
 			
@@ -55,11 +55,10 @@ public final class LogoScene extends BaseScene {
 			g.setColor(0);
 			g.fillRect(0, 0, Screen.width, Screen.height);
 			g.setColor(16777215);
-			// Anchors: 17 is HCENTER|TOP, 36 is LEFT|BOTTOM and 40 is RIGHT|BOTTOM. The yes label
-			// pairs with key -6 and the no label with -7.
-			g.drawString("是否开启声音", Screen.centerX, Screen.centerY, 17);
-			g.drawString("是", 0, Screen.height, 36);
-			g.drawString("否", Screen.width, Screen.height, 40);
+			// The yes label pairs with key -6 and the no label with -7.
+			g.drawString("是否开启声音", Screen.centerX, Screen.centerY, Graphics.HCENTER | Graphics.TOP);
+			g.drawString("是", 0, Screen.height, Graphics.LEFT | Graphics.BOTTOM);
+			g.drawString("否", Screen.width, Screen.height, Graphics.RIGHT | Graphics.BOTTOM);
 			return;
 		default:
 		}
@@ -93,19 +92,19 @@ public final class LogoScene extends BaseScene {
 		// off.
 		switch (this.state) {
 		case -100:
-			boolean bly;
+			boolean soundOn;
 			switch (inputKey) {
 			case -7:
-				bly = false;
+				soundOn = false;
 				break;
 			case -6:
-				bly = true;
+				soundOn = true;
 				break;
 			default:
 				return;
 			}
 			
-			GameState.soundOn = bly;
+			GameState.soundOn = soundOn;
 			this.tick = 0;
 			this.state = 0;
 			this.manager.switchScene(3);
