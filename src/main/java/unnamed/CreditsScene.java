@@ -26,7 +26,7 @@ public final class CreditsScene extends BaseScene {
 	private int wrapWidth = 0;
 	private int linesPerPage = 3;
 	private int offsetX = 0;
-	private int offsetYBoy = 0;
+	private int offsetYCloud = 0;
 	
 	public int tick = 0;
 	
@@ -127,7 +127,7 @@ public final class CreditsScene extends BaseScene {
 			GameUtil.drawText(g, this.text, 0, 0, 240, GameUtil.font.getHeight());
 			break;
 		case 15:
-			g.drawImage(this.images[1], 0 + this.offsetX, 100 + this.offsetYBoy, 0);
+			g.drawImage(this.images[1], this.offsetX, 100 + this.offsetYCloud, 0);
 			g.drawImage(this.images[0], 39, 100, 0);
 			// The bars are drawn after the images so they mask them, and the text after the bars
 			// so it lands in the lower bar.
@@ -139,12 +139,11 @@ public final class CreditsScene extends BaseScene {
 			this.drawTiles(g);
 		}
 		
-		// The skip label shows on 8 of every 10 ticks and is hidden while the tiles move. Anchor
-		// 40 is RIGHT|BOTTOM.
+		// The skip label shows on 8 of every 10 ticks and is hidden while the tiles move.
 		if (this.tick % 10 > 1 && !GameState.transition) {
 			g.setColor(12290048);
 			g.setClip(0, 0, 240, 320);
-			g.drawString("跳过", Screen.width, Screen.height, 40);
+			g.drawString("跳过", Screen.width, Screen.height, Graphics.RIGHT | Graphics.BOTTOM);
 		}
 		
 	}
@@ -209,10 +208,10 @@ public final class CreditsScene extends BaseScene {
 			if (!GameState.transition) {
 				if (this.tick % 2 == 1) {
 					this.offsetX -= 2;
-					--this.offsetYBoy;
+					--this.offsetYCloud;
 				} else if (this.tick % 2 == 0) {
 					this.offsetX -= 1;
-					--this.offsetYBoy;
+					--this.offsetYCloud;
 				}
 			}
 			
@@ -220,7 +219,7 @@ public final class CreditsScene extends BaseScene {
 				GameState.transition = true;
 			}
 			
-			if (this.offsetYBoy <= -92) {
+			if (this.offsetYCloud <= -92) {
 				GameState.transition = true;
 			}
 		}
