@@ -13,7 +13,7 @@ public final class Streak {
 	public int speed;
 	public int alive;
 	public int kind;
-	public int minX;
+	public int centerX;
 	public int startY;
 	public int currentY;
 	public int mode;
@@ -27,7 +27,7 @@ public final class Streak {
 		this.speed = 0;
 		this.alive = 0;
 		this.kind = 0;
-		this.minX = 0;
+		this.centerX = 0;
 		this.startY = 0;
 		this.currentY = 0;
 		this.mode = 0;
@@ -41,7 +41,7 @@ public final class Streak {
 		this.moveDir = direction;
 		this.length = range;
 		this.period = distance;
-		this.minX = startX;
+		this.centerX = startX;
 		this.startY = startY;
 		this.alive = 1;
 	}
@@ -57,7 +57,7 @@ public final class Streak {
 		this.speed = 0;
 		this.alive = 0;
 		this.kind = 0;
-		this.minX = 0;
+		this.centerX = 0;
 		this.startY = 0;
 		this.currentY = 0;
 		this.mode = 0;
@@ -70,7 +70,7 @@ public final class Streak {
 		this.period = distance;
 		this.length = range;
 		this.mode = mode;
-		this.minX = startX;
+		this.centerX = startX;
 		this.startY = startY;
 		this.alive = 1;
 	}
@@ -177,15 +177,15 @@ public final class Streak {
 		
 		if (this.moveDir == 0) {
 			--this.x;
-			// x swings between minX-mode-1 and minX+mode+1. For example, minX 50 with mode 2 turns
-			// at 47 and 53.
-			if (this.x < this.minX - (this.mode + 0)) {
+			// x swings between centerX-mode-1 and centerX+mode+1. For example, centerX 50 with mode 2
+			// turns at 47 and 53.
+			if (this.x < this.centerX - this.mode) {
 				this.moveDir = 1;
 				return;
 			}
 		} else {
 			++this.x;
-			if (this.x > this.minX + (this.mode + 0)) {
+			if (this.x > this.centerX + this.mode) {
 				this.moveDir = 0;
 				return;
 			}
