@@ -63,7 +63,7 @@ public final class GameUtil {
 		wrapText(lines, text, width, 0);
 		g.setFont(font);
 		for (int i = 0; i < lines.size(); ++i) {
-			g.drawString((String) lines.elementAt(i), x, y + i * lineHeight, 20);
+			g.drawString((String) lines.elementAt(i), x, y + i * lineHeight, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 	

@@ -14,7 +14,7 @@ public final class Sprites {
 		int clipWidth = g.getClipWidth();
 		int clipHeight = g.getClipHeight();
 		g.clipRect(x, y, w, h);
-		g.drawImage(image, x - col * w, y - row * h, 20);
+		g.drawImage(image, x - col * w, y - row * h, Graphics.TOP | Graphics.LEFT);
 		g.setClip(clipX, clipY, clipWidth, clipHeight);
 	}
 	
