@@ -51,7 +51,7 @@ public final class ItemData {
 	}
 	
 	public static final int iconColumn(int id) {
-		return id % 100;
+		return indexOf(id);
 	}
 	
 	public static final int iconRow(int id) {
