@@ -363,7 +363,7 @@ public final class InventoryPanel extends BasePanel {
 		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 14, Hero.defense, 10000, 0);
 		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 28, Hero.agility, 10000, 0);
 		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 42, Hero.speed, 10000, 0);
-		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 56, Hero.speed, 10000, 0);
+		GameUtil.drawNumber(graphics, gameContext.assets.images[5], 6, 7, boxX + 20, gridY + 7 + 56, Hero.maxHp, 10000, 0);
 	}
 	private void drawCursor(Graphics graphics) {
 		graphics.setColor(0xffffff);

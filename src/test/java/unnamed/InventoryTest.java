@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class InventoryTest {
@@ -29,6 +31,13 @@ public class InventoryTest {
 		assertTrue(bag.pageCount > 1);
 		Emulator.tick(this.manager, 21);
 		assertEquals(1, bag.pageIndex);
+		// The stats box's fifth row (digits from 176, 103 at 240x320) shows max hp, 100: its
+		// third digit is drawn
+		Image image = Image.createImage(240, 320);
+		this.manager.paint(image.getGraphics());
+		int[] pixel = new int[1];
+		image.getRGB(pixel, 0, 1, 176 + 12 + 3, 103 + 3, 1, 1);
+		assertEquals(0xe6e6e6, pixel[0] & 0xffffff);
 	}
 	
 	@Test
